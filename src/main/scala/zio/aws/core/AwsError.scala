@@ -1,0 +1,24 @@
+package zio.aws.core
+
+import zio.prelude.data.Optional
+
+/**
+ * The error of a getter whose field is absent, or of any other failed call.
+ */
+sealed trait AwsError
+
+final case class FieldIsNone(field: String) extends AwsError
+
+object AwsError {
+
+  /**
+   * Succeeds with the value when present; fails with FieldIsNone naming the field when absent.
+   */
+  def unwrapOptionField[A](
+    name: String,
+    value: Optional[A]
+  ): zio.ZIO[Any, AwsError, A] =
+    value.fold[zio.ZIO[Any, AwsError, A]](zio.ZIO.fail(FieldIsNone(name)))(
+      zio.ZIO.succeed(_)
+    )
+}
