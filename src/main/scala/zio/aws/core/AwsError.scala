@@ -3,7 +3,7 @@ package zio.aws.core
 import zio.prelude.data.Optional
 
 /**
- * The error of a getter whose field is absent, or of any other failed call.
+ * The error of a ZIO getter: FieldIsNone names an optional field that is absent.
  */
 sealed trait AwsError
 
