@@ -21,11 +21,11 @@ object PutDeploymentParameterRequest {
       PutDeploymentParameterRequest(
         agreementId = agreementId,
         catalog = catalog,
-        clientToken = clientToken.map(value => value),
+        clientToken = clientToken,
         deploymentParameter = deploymentParameter.asEditable,
-        expirationDate = expirationDate.map(value => value),
+        expirationDate = expirationDate,
         productId = productId,
-        tags = tags.map(value => value)
+        tags = tags
       )
     def agreementId: primitives.ResourceId
     def catalog: primitives.Catalog
