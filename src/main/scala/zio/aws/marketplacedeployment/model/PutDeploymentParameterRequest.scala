@@ -1,7 +1,6 @@
 package zio.aws.marketplacedeployment.model
 
 import scala.jdk.CollectionConverters._
-import java.time.Instant
 import zio.aws.core.{AwsError, BuilderHelper}
 import zio.prelude.data.Optional
 import zio.aws.core.internal.optionalFromNullable
